@@ -1,0 +1,53 @@
+package com.bridalia.iFeedBack.singlesignon;
+
+import com.sun.xml.rpc.encoding.CombinedSerializer;
+import com.sun.xml.rpc.encoding.Initializable;
+import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
+import com.sun.xml.rpc.encoding.ObjectSerializerBase;
+import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
+import com.sun.xml.rpc.encoding.SOAPDeserializationState;
+import com.sun.xml.rpc.encoding.SOAPSerializationContext;
+import com.sun.xml.rpc.streaming.XMLReader;
+import com.sun.xml.rpc.streaming.XMLReaderUtil;
+import com.sun.xml.rpc.streaming.XMLWriter;
+
+import javax.xml.namespace.QName;
+
+/**
+ * SOAP encoding serializer for the authenticate request: the one member String_1 (token),
+ * xsd:string.
+ */
+public class Server_Authenticate_RequestStruct__Server__SOAPSerializer
+  extends ObjectSerializerBase
+  implements Initializable
+{
+  private static final QName ns1_String_1_QNAME = new QName("", "String_1");
+  private static final QName ns2_string_TYPE_QNAME = new QName("http://www.w3.org/2001/XMLSchema", "string");
+  private CombinedSerializer myns2_string__java_lang_String_String_Serializer;
+  
+  public Server_Authenticate_RequestStruct__Server__SOAPSerializer(QName type, boolean encodeType, boolean isNullable, String encodingStyle) {
+    super(type, encodeType, isNullable, encodingStyle);
+  }
+  
+  public void initialize(InternalTypeMappingRegistry registry) throws Exception {
+    myns2_string__java_lang_String_String_Serializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", String.class, ns2_string_TYPE_QNAME);
+  }
+  
+  protected Object doDeserialize(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context)
+    throws Exception
+  {
+    Server_Authenticate_RequestStruct instance = new Server_Authenticate_RequestStruct();
+    reader.nextElementContent();
+    instance.setString_1((String)myns2_string__java_lang_String_String_Serializer.deserialize(ns1_String_1_QNAME, reader, context));
+    reader.nextElementContent();
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
+    return instance;
+  }
+  
+  protected void doSerializeInstance(Object obj, XMLWriter writer, SOAPSerializationContext context)
+    throws Exception
+  {
+    Server_Authenticate_RequestStruct instance = (Server_Authenticate_RequestStruct)obj;
+    myns2_string__java_lang_String_String_Serializer.serialize(instance.getString_1(), ns1_String_1_QNAME, null, writer, context);
+  }
+}
