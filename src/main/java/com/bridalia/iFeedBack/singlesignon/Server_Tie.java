@@ -27,8 +27,8 @@ public class Server_Tie
 {
   private static final QName portName = new QName("urn:bridalia/iFeedBackSSO/Server", "Server");
   /**
-   * These codes must equal the literals 0 and 1 used in peekFirstBodyElement, processingHook and
-   * readFirstBodyElement, which do not refer to these constants.
+   * The operation codes that peekFirstBodyElement sets and that processingHook and
+   * readFirstBodyElement switch on.
    */
   private static final int authenticate_OPCODE = 0;
   private static final int getToken_OPCODE = 1;
@@ -191,9 +191,9 @@ public class Server_Tie
     throws Exception
   {
     if (bodyReader.getName().equals(ns1_authenticate_authenticate_QNAME)) {
-      state.getRequest().setOperationCode(0);
+      state.getRequest().setOperationCode(authenticate_OPCODE);
     } else if (bodyReader.getName().equals(ns1_getToken_getToken_QNAME)) {
-      state.getRequest().setOperationCode(1);
+      state.getRequest().setOperationCode(getToken_OPCODE);
     } else {
       throw new SOAPProtocolViolationException("soap.operation.unrecognized", bodyReader.getName().toString());
     }
@@ -206,10 +206,10 @@ public class Server_Tie
     // peekFirstBodyElement only sets 0 or 1, but the default branch still rejects any other code.
     switch (state.getRequest().getOperationCode())
     {
-    case 0: 
+    case authenticate_OPCODE: 
       invoke_authenticate(state);
       break;
-    case 1: 
+    case getToken_OPCODE: 
       invoke_getToken(state);
       break;
     default: 
@@ -224,10 +224,10 @@ public class Server_Tie
   {
     switch (state.getRequest().getOperationCode())
     {
-    case 0: 
+    case authenticate_OPCODE: 
       deserialize_authenticate(bodyReader, context, state);
       break;
-    case 1: 
+    case getToken_OPCODE: 
       deserialize_getToken(bodyReader, context, state);
       break;
     default: 
