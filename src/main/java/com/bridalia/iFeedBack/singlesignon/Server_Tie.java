@@ -2,7 +2,6 @@ package com.bridalia.iFeedBack.singlesignon;
 
 import com.sun.xml.rpc.encoding.CombinedSerializer;
 import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
-import com.sun.xml.rpc.encoding.JAXRPCDeserializer;
 import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
 import com.sun.xml.rpc.encoding.SOAPDeserializationState;
 import com.sun.xml.rpc.encoding.SerializerConstants;
@@ -82,7 +81,7 @@ public class Server_Tie
   {
     // The element name passed here is the one peekFirstBodyElement matched to choose this
     // operation.
-    Object parameters = ((JAXRPCDeserializer)myServer_Authenticate_RequestStruct__Server__SOAPSerializer).deserialize(ns1_authenticate_authenticate_QNAME, reader, context);
+    Object parameters = myServer_Authenticate_RequestStruct__Server__SOAPSerializer.deserialize(ns1_authenticate_authenticate_QNAME, reader, context);
     SOAPBlockInfo bodyBlock = new SOAPBlockInfo(ns1_authenticate_authenticate_QNAME);
     bodyBlock.setValue(parameters);
     state.getRequest().setBody(bodyBlock);
@@ -91,7 +90,7 @@ public class Server_Tie
   private void deserialize_getToken(XMLReader reader, SOAPDeserializationContext context, StreamingHandlerState state)
     throws Exception
   {
-    Object parameters = ((JAXRPCDeserializer)myServer_GetToken_RequestStruct__Server__SOAPSerializer).deserialize(ns1_getToken_getToken_QNAME, reader, context);
+    Object parameters = myServer_GetToken_RequestStruct__Server__SOAPSerializer.deserialize(ns1_getToken_getToken_QNAME, reader, context);
     SOAPBlockInfo bodyBlock = new SOAPBlockInfo(ns1_getToken_getToken_QNAME);
     bodyBlock.setValue(parameters);
     state.getRequest().setBody(bodyBlock);
@@ -113,16 +112,16 @@ public class Server_Tie
    * and reused after that.
    */
   private void initialize(InternalTypeMappingRegistry registry) throws Exception {
-    myServer_Authenticate_ResponseStruct__Server__SOAPSerializer = ((CombinedSerializer)(CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", class$com$bridalia$iFeedBack$singlesignon$Server_Authenticate_ResponseStruct == null ? (class$com$bridalia$iFeedBack$singlesignon$Server_Authenticate_ResponseStruct = loadClass("com.bridalia.iFeedBack.singlesignon.Server_Authenticate_ResponseStruct")) : class$com$bridalia$iFeedBack$singlesignon$Server_Authenticate_ResponseStruct, ns2_AuthenticateResponse_TYPE_QNAME));
+    myServer_Authenticate_ResponseStruct__Server__SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", class$com$bridalia$iFeedBack$singlesignon$Server_Authenticate_ResponseStruct == null ? (class$com$bridalia$iFeedBack$singlesignon$Server_Authenticate_ResponseStruct = loadClass("com.bridalia.iFeedBack.singlesignon.Server_Authenticate_ResponseStruct")) : class$com$bridalia$iFeedBack$singlesignon$Server_Authenticate_ResponseStruct, ns2_AuthenticateResponse_TYPE_QNAME);
     
 
-    myServer_Authenticate_RequestStruct__Server__SOAPSerializer = ((CombinedSerializer)(CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", class$com$bridalia$iFeedBack$singlesignon$Server_Authenticate_RequestStruct == null ? (class$com$bridalia$iFeedBack$singlesignon$Server_Authenticate_RequestStruct = loadClass("com.bridalia.iFeedBack.singlesignon.Server_Authenticate_RequestStruct")) : class$com$bridalia$iFeedBack$singlesignon$Server_Authenticate_RequestStruct, ns2_Authenticate_TYPE_QNAME));
+    myServer_Authenticate_RequestStruct__Server__SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", class$com$bridalia$iFeedBack$singlesignon$Server_Authenticate_RequestStruct == null ? (class$com$bridalia$iFeedBack$singlesignon$Server_Authenticate_RequestStruct = loadClass("com.bridalia.iFeedBack.singlesignon.Server_Authenticate_RequestStruct")) : class$com$bridalia$iFeedBack$singlesignon$Server_Authenticate_RequestStruct, ns2_Authenticate_TYPE_QNAME);
     
 
-    myServer_GetToken_RequestStruct__Server__SOAPSerializer = ((CombinedSerializer)(CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", class$com$bridalia$iFeedBack$singlesignon$Server_GetToken_RequestStruct == null ? (class$com$bridalia$iFeedBack$singlesignon$Server_GetToken_RequestStruct = loadClass("com.bridalia.iFeedBack.singlesignon.Server_GetToken_RequestStruct")) : class$com$bridalia$iFeedBack$singlesignon$Server_GetToken_RequestStruct, ns2_GetToken_TYPE_QNAME));
+    myServer_GetToken_RequestStruct__Server__SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", class$com$bridalia$iFeedBack$singlesignon$Server_GetToken_RequestStruct == null ? (class$com$bridalia$iFeedBack$singlesignon$Server_GetToken_RequestStruct = loadClass("com.bridalia.iFeedBack.singlesignon.Server_GetToken_RequestStruct")) : class$com$bridalia$iFeedBack$singlesignon$Server_GetToken_RequestStruct, ns2_GetToken_TYPE_QNAME);
     
 
-    myServer_GetToken_ResponseStruct__Server__SOAPSerializer = ((CombinedSerializer)(CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", class$com$bridalia$iFeedBack$singlesignon$Server_GetToken_ResponseStruct == null ? (class$com$bridalia$iFeedBack$singlesignon$Server_GetToken_ResponseStruct = loadClass("com.bridalia.iFeedBack.singlesignon.Server_GetToken_ResponseStruct")) : class$com$bridalia$iFeedBack$singlesignon$Server_GetToken_ResponseStruct, ns2_GetTokenResponse_TYPE_QNAME));
+    myServer_GetToken_ResponseStruct__Server__SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", class$com$bridalia$iFeedBack$singlesignon$Server_GetToken_ResponseStruct == null ? (class$com$bridalia$iFeedBack$singlesignon$Server_GetToken_ResponseStruct = loadClass("com.bridalia.iFeedBack.singlesignon.Server_GetToken_ResponseStruct")) : class$com$bridalia$iFeedBack$singlesignon$Server_GetToken_ResponseStruct, ns2_GetTokenResponse_TYPE_QNAME);
   }
   
 
@@ -135,7 +134,7 @@ public class Server_Tie
     Server_Authenticate_RequestStruct _myParams;
     // The deserializer may hand back a SOAPDeserializationState instead of the finished struct. In
     // that case getInstance supplies the struct.
-    if ((_parameters instanceof SOAPDeserializationState)) {
+    if (_parameters instanceof SOAPDeserializationState) {
       _myParams = (Server_Authenticate_RequestStruct)((SOAPDeserializationState)_parameters).getInstance();
     } else {
       _myParams = (Server_Authenticate_RequestStruct)_parameters;
@@ -165,7 +164,7 @@ public class Server_Tie
     Server_GetToken_RequestStruct _myParams;
     // As in invoke_authenticate, the body value may be a deserialization state rather than the
     // struct itself.
-    if ((_parameters instanceof SOAPDeserializationState)) {
+    if (_parameters instanceof SOAPDeserializationState) {
       _myParams = (Server_GetToken_RequestStruct)((SOAPDeserializationState)_parameters).getInstance();
     } else {
       _myParams = (Server_GetToken_RequestStruct)_parameters;
