@@ -48,7 +48,6 @@ static Class class$com$bridalia$iFeedBack$singlesignon$Server_Authenticate_Respo
         // same encoding URI.
         TypeMapping mapping = 
             registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
-        TypeMapping mapping_1_2 = registry.getTypeMapping("");
 
 
         // Each struct is registered under the same XML type QName that Server_Tie passes to

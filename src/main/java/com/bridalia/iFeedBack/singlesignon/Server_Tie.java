@@ -128,8 +128,6 @@ public class Server_Tie
   private void invoke_authenticate(StreamingHandlerState state)
     throws Exception
   {
-    Object _response = null;
-    
     Object _parameters = state.getRequest().getBody().getValue();
     Server_Authenticate_RequestStruct _myParams;
     // The deserializer may hand back a SOAPDeserializationState instead of the finished struct. In
@@ -144,10 +142,9 @@ public class Server_Tie
     boolean result = ((Server)getTarget()).authenticate(_myParams.getString_1());
     Server_Authenticate_ResponseStruct _myResponse = new Server_Authenticate_ResponseStruct();
     _myResponse.setResult(result);
-    _response = _myResponse;
     SOAPBlockInfo bodyBlock = new SOAPBlockInfo(ns1_authenticate_authenticateResponse_QNAME);
     
-    bodyBlock.setValue(_response);
+    bodyBlock.setValue(_myResponse);
     // The response serializer is set explicitly so the body is written with the struct type looked
     // up in initialize.
     bodyBlock.setSerializer(myServer_Authenticate_ResponseStruct__Server__SOAPSerializer);
@@ -158,8 +155,6 @@ public class Server_Tie
   private void invoke_getToken(StreamingHandlerState state)
     throws Exception
   {
-    Object _response = null;
-    
     Object _parameters = state.getRequest().getBody().getValue();
     Server_GetToken_RequestStruct _myParams;
     // As in invoke_authenticate, the body value may be a deserialization state rather than the
@@ -172,10 +167,9 @@ public class Server_Tie
     String result = ((Server)getTarget()).getToken(_myParams.getString_1(), _myParams.getString_2());
     Server_GetToken_ResponseStruct _myResponse = new Server_GetToken_ResponseStruct();
     _myResponse.setResult(result);
-    _response = _myResponse;
     SOAPBlockInfo bodyBlock = new SOAPBlockInfo(ns1_getToken_getTokenResponse_QNAME);
     
-    bodyBlock.setValue(_response);
+    bodyBlock.setValue(_myResponse);
     bodyBlock.setSerializer(myServer_GetToken_ResponseStruct__Server__SOAPSerializer);
     state.getResponse().setBody(bodyBlock);
   }
