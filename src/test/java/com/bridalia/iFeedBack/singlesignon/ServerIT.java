@@ -38,8 +38,7 @@ public class ServerIT {
 
   @Test
   public void getTokenWithAWrongPasswordGetsANilResult() throws Exception {
-    Element result = result(post("<ns1:getToken><String_1>alice</String_1><String_2>builder</String_2></ns1:getToken>"));
-    assertEquals("1", result.getAttributeNS(XSI, "nil"));
+    assertEquals("1", getTokenResult("alice", "builder").getAttributeNS(XSI, "nil"));
   }
 
   @Test
@@ -56,9 +55,13 @@ public class ServerIT {
   }
 
   private static String getToken(String user, String password) throws Exception {
-    Element result = result(post("<ns1:getToken><String_1>" + user + "</String_1><String_2>" + password + "</String_2></ns1:getToken>"));
+    Element result = getTokenResult(user, password);
     assertEquals("", result.getAttributeNS(XSI, "nil"));
     return result.getTextContent();
+  }
+
+  private static Element getTokenResult(String user, String password) throws Exception {
+    return result(post("<ns1:getToken><String_1>" + user + "</String_1><String_2>" + password + "</String_2></ns1:getToken>"));
   }
 
   private static Element result(Document response) {
